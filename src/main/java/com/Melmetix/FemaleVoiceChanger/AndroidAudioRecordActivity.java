@@ -31,7 +31,7 @@ public class AndroidAudioRecordActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
 		requestPermissions(new String[] { Manifest.permission.RECORD_AUDIO }, 0);
-		Button record = (Button) findViewById(R.id.record);
+		Button record = findViewById(R.id.record);
 		record.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				if (checkSelfPermission(Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED)

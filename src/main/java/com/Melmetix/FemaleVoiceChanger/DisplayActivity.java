@@ -22,7 +22,7 @@ public class DisplayActivity extends Activity {
 		setContentView(R.layout.display);
 		// The layout must contain an AdView with this id, or loadAd below throws a
 		// NullPointerException.
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 		
 		
 		AdRequest adRequest = new AdRequest.Builder()
@@ -34,7 +34,7 @@ public class DisplayActivity extends Activity {
 		// open.
 		Typeface font = Typeface.createFromAsset(getAssets(), "Cooljazz.ttf");
 		
-		Button p1 = (Button) findViewById(R.id.p1);
+		Button p1 = findViewById(R.id.p1);
 		p1.setTypeface(font);
 		// Each button passes its zero-based position to playRecord, so p1 sends 0 and p10 sends 9.
 		// Changing the button order or adding a button means changing these numbers too.
@@ -45,7 +45,7 @@ public class DisplayActivity extends Activity {
 			}
 		});
 		
-		Button p2 = (Button) findViewById(R.id.p2);
+		Button p2 = findViewById(R.id.p2);
 		p2.setTypeface(font);
 		p2.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
@@ -53,7 +53,7 @@ public class DisplayActivity extends Activity {
 			}
 		});
 		
-		Button p3 = (Button) findViewById(R.id.p3);
+		Button p3 = findViewById(R.id.p3);
 		p3.setTypeface(font);
 		p3.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
@@ -61,7 +61,7 @@ public class DisplayActivity extends Activity {
 			}
 		});
 		
-		Button p4 = (Button) findViewById(R.id.p4);
+		Button p4 = findViewById(R.id.p4);
 		p4.setTypeface(font);
 		p4.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
@@ -69,7 +69,7 @@ public class DisplayActivity extends Activity {
 			}
 		});
 		
-		Button p5 = (Button) findViewById(R.id.p5);
+		Button p5 = findViewById(R.id.p5);
 		p5.setTypeface(font);
 		p5.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
@@ -77,7 +77,7 @@ public class DisplayActivity extends Activity {
 			}
 		});
 		
-		Button p6 = (Button) findViewById(R.id.p6);
+		Button p6 = findViewById(R.id.p6);
 		p6.setTypeface(font);
 		p6.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
@@ -85,7 +85,7 @@ public class DisplayActivity extends Activity {
 			}
 		});
 		
-		Button p7 = (Button) findViewById(R.id.p7);
+		Button p7 = findViewById(R.id.p7);
 		p7.setTypeface(font);
 		p7.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
@@ -93,7 +93,7 @@ public class DisplayActivity extends Activity {
 			}
 		});
 		
-		Button p8 = (Button) findViewById(R.id.p8);
+		Button p8 = findViewById(R.id.p8);
 		p8.setTypeface(font);
 		p8.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
@@ -101,7 +101,7 @@ public class DisplayActivity extends Activity {
 			}
 		});
 		
-		Button p9 = (Button) findViewById(R.id.p9);
+		Button p9 = findViewById(R.id.p9);
 		p9.setTypeface(font);
 		p9.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
@@ -109,7 +109,7 @@ public class DisplayActivity extends Activity {
 			}
 		});
 		
-		Button p10 = (Button) findViewById(R.id.p10);
+		Button p10 = findViewById(R.id.p10);
 		p10.setTypeface(font);
 		p10.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {

@@ -28,17 +28,17 @@ public class RecordingDailog extends Activity implements AnimationListener {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.record);
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder()
 		.addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
 		.addTestDevice("INSERT_YOUR_TEST_DEVICE_ID_HERE")
 		.build();
 		mAdView.loadAd(adRequest);
-		stopButton = (Button) findViewById(R.id.stoprec);
+		stopButton = findViewById(R.id.stoprec);
 		
 		Typeface font = Typeface.createFromAsset(getAssets(), "Cooljazz.ttf");
 		
-		TextView textView=(TextView) findViewById(R.id.text);
+		TextView textView=findViewById(R.id.text);
 		textView.setTypeface(font);
 		animRotate = AnimationUtils.loadAnimation(getApplicationContext(),
 				R.anim.zoom_out);
