@@ -22,7 +22,7 @@ import com.google.android.gms.ads.AdView;
 public class RecordingDailog extends Activity implements AnimationListener {
 
 	
-	Animation animRotate;
+	Animation animZoomOut;
 	Button stopButton;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -40,12 +40,12 @@ public class RecordingDailog extends Activity implements AnimationListener {
 		
 		TextView textView=findViewById(R.id.text);
 		textView.setTypeface(font);
-		animRotate = AnimationUtils.loadAnimation(getApplicationContext(),
+		animZoomOut = AnimationUtils.loadAnimation(getApplicationContext(),
 				R.anim.zoom_out);
 		// This activity listens to its own animation so that onAnimationEnd can restart it.
-		animRotate.setAnimationListener(this);
+		animZoomOut.setAnimationListener(this);
 		stopButton.setVisibility(View.VISIBLE);
-		stopButton.startAnimation(animRotate);
+		stopButton.startAnimation(animZoomOut);
 		stopButton.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				// The recording flag is cleared before the activity finishes, so the recording
@@ -69,7 +69,7 @@ public class RecordingDailog extends Activity implements AnimationListener {
 	// Restart the animation so the stop button keeps pulsing
 	@Override
 	public void onAnimationEnd(Animation animation) {
-		stopButton.startAnimation(animRotate);
+		stopButton.startAnimation(animZoomOut);
 	}
 
 	@Override
